@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.taldavio.eservicespak.activities.ButtonsActivity;
+
+import d.b.b.b.a.m;
+import d.b.b.b.a.z.a;
+import d.b.b.b.a.z.b_2;
+
+public class ButtonsAdCallback extends b_2 {
+    public final ButtonsActivity host;
+
+    public ButtonsAdCallback(ButtonsActivity host) {
+        this.host = host;
+    }
+
+    // Ad loaded: keep it on the activity and show it right away
+    @Override
+    public void b(Object ad) {
+        // The cast result is stored before the null check, so a null ad replaces any earlier one.
+        host.adSettings = (a) ad;
+        Log.i(ButtonsActivity.TAG, "onAdLoaded");
+        if (host.adSettings != null) {
+            host.adSettings.b(host);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+    // Ad failed to load
+    @Override
+    public void a(m loadAdError) {
+        Log.i(ButtonsActivity.TAG, loadAdError.b);
+        // After a failed load the activity holds no ad.
+        host.adSettings = null;
+    }
+}
