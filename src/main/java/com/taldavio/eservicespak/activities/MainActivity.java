@@ -236,15 +236,15 @@ public class MainActivity extends h {
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.o(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
 
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a() {
-            public boolean a(MenuItem menuItem) {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
                 int id = menuItem.getItemId();
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 switch (id) {
                     case R.id.disclaimer:
                         new AlertDialog.Builder(MainActivity.this).setTitle("Disclaimer").setMessage("All the information provided in this application is hosted on public domains and copyright of their respective owners. We do not claim rights on any information provided in the application. We just provide organized way of surfing and no pledge is given that the information provided is exact also the one and only reason for the development of this app was to facilitate individual users as well as family members to get the information of the person annoying them over phone. The developers of the app did not have any dishonest or negative intention behind the development of the app. Neither they are storing or using the numbers that users search. The data used in this app is pretty much limited and outdated. Developers of this app respect privacy of people. This app does not show data of the users who have verified their SIM using bio metric verification. The developers of the app are always willing and ready to take down this app if the government or concerned authorities of Pakistan want to remove this app. The data shown in this Number Tracker App is provided free of charge for informational purposes only, with no guarantee of whatsoever for accuracy, validity, availability, or fitness for any purpose. Use at your own risk").setPositiveButton("Okay", new DialogInterface.OnClickListener() {
@@ -347,7 +347,7 @@ public class MainActivity extends h {
                             item.imageUrl = "https://eservices.example/uploads/" + serviceResponse.getString("image_url");
                             item.headerImage = "https://eservices.example/uploads/" + serviceResponse.getString("header_url");
                             item.link = serviceResponse.getString("url");
-                            item.id = serviceResponse.getString("id");
+                            item.serviceId = serviceResponse.getString("id");
                             serviceItems.add(item);
                             // The adapter is rebuilt and reattached after every parsed row. The
                             // splash hides as soon as the first row succeeds.

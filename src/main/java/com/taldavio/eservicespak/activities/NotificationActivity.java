@@ -61,17 +61,17 @@ public class NotificationActivity extends h {
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.o(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
 
 
 
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a() {
-            public boolean a(MenuItem menuItem) {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
                 int id = menuItem.getItemId();
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 switch (id) {
 
                     case R.id.menuhome:

@@ -1,0 +1,82 @@
+package com.taldavio.eservicespak.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ListView;
+
+import c.b.c.h;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.facebook.ads.InterstitialAd;
+import com.taldavio.eservicespak.R;
+import com.taldavio.eservicespak.helpers.AppController;
+
+import d.a.b.q;
+import d.a.b.u;
+import d.a.b.v;
+import d.a.b.w.k;
+import d.b.b.b.a.e_2;
+import app.adapter.ButtonsAdapter;
+import app.model.ButtonItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A service's buttons screen: its header image and the buttons fetched for its serviceID.
+ */
+public class ButtonsActivity extends h {
+    public static final String TAG = ButtonsActivity.class.getSimpleName();
+    public int page = 1;
+    public e_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public d.b.b.b.a.z.a adSettings;
+    public ListView buttonsList;
+    public final List<ButtonItem> buttonItems = new ArrayList<ButtonItem>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buttons);
+        adRequest = new e_2(new e_2.a());
+        if (MainActivity.nullString.equals("fan")) {
+            interstitialAd = new InterstitialAd(this, MainActivity.typeArray[1]);
+        }
+
+        NetworkImageView header = (NetworkImageView) findViewById(R.id.headerImage);
+        header.setImageUrl(getIntent().getStringExtra("headerImage"), AppController.getInstance().getImageLoader());
+
+        buttonsList = (ListView) findViewById(R.id.buttonsList);
+        final ButtonsAdapter adapter = new ButtonsAdapter(this, buttonItems);
+        buttonsList.setAdapter(adapter);
+
+        k request = new k(0, "https://eservices.example/" + "api/v1/buttons/" + getIntent().getStringExtra("serviceID"), null, new q.b_2() {
+            @Override
+            public void a(Object obj) {
+                JSONArray response = (JSONArray) obj;
+                for (int index = 0; index < response.length(); index++) {
+                    try {
+                        JSONObject buttonResponse = response.getJSONObject(index);
+                        ButtonItem item = new ButtonItem();
+                        item.title = buttonResponse.getString("title");
+                        item.url = buttonResponse.getString("url");
+                        buttonItems.add(item);
+                    } catch (JSONException e) {
+                        Log.e(TAG, "Bad button", e);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+        }, new q.a() {
+            @Override
+            public void a(u error) {
+                v.b(TAG, "Error: " + error.getMessage());
+            }
+        });
+        AppController.getInstance().requestQueue.a(request);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK (not rebuilt, no network): lets the app's code run.
+package com.facebook.ads;
+
+public class AdView {
+}
