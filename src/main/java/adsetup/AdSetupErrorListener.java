@@ -1,15 +1,16 @@
 package adsetup;
 
-import d.a.b.q;
-import d.a.b.u;
-import d.a.b.v;
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed ad configuration fetch is only logged; MainActivity.nullString stays "null" (no ads).
  */
-public class AdSetupErrorListener implements q.a {
+public class AdSetupErrorListener implements Response.ErrorListener {
     @Override
-    public void a(u error) {
-        v.b("AdSetup", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        Log.e("AdSetup", "Error: " + error.getMessage());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.taldavio.eservicespak.R;
 import com.taldavio.eservicespak.activities.BrowserActivity;
@@ -18,7 +19,6 @@ import com.taldavio.eservicespak.activities.ButtonsActivity;
 import com.taldavio.eservicespak.activities.MainActivity;
 import com.taldavio.eservicespak.helpers.AppController;
 
-import d.a.b.w.i;
 import d.b.b.b.a.z.a;
 import app.ads.MainAdCallback;
 import app.model.ServiceItem;
@@ -32,7 +32,7 @@ public class ServiceAdapter extends BaseAdapter {
     /**
      * Fetched at construction and fetched again in getView while still null.
      */
-    public i imageLoader = AppController.getInstance().getImageLoader();
+    public ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     public LayoutInflater inflater;
 
     public ServiceAdapter(Activity activity, List<ServiceItem> items, Context context) {

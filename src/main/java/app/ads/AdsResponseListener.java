@@ -1,9 +1,8 @@
 package app.ads;
 
+import com.android.volley.Response;
 import com.facebook.ads.InterstitialAd;
 import com.taldavio.eservicespak.activities.MainActivity;
-
-import d.a.b.q;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +12,7 @@ import org.json.JSONObject;
  * Reads the ad configuration, a JSON array of {"network", "type"}: the first element's network
  * goes to MainActivity.nullString and element i's type to MainActivity.typeArray[i].
  */
-public class AdsResponseListener implements q.b_2 {
+public class AdsResponseListener implements Response.Listener<JSONArray> {
     public final MainActivity host;
 
     public AdsResponseListener(MainActivity host) {
@@ -21,8 +20,7 @@ public class AdsResponseListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        JSONArray response = (JSONArray) obj;
+    public void onResponse(JSONArray response) {
         try {
             String[] types = new String[response.length()];
             for (int index = 0; index < response.length(); index++) {

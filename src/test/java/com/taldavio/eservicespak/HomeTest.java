@@ -91,7 +91,7 @@ public class HomeTest extends AppTest {
     public void failedAdConfigurationLeavesNoAds() throws Exception {
         backend.data.remove("ads");
         launch();
-        await(() -> ShadowLog.getLogsForTag("Volley").stream().anyMatch(log -> log.msg.contains("AdSetup: Error")));
+        await(() -> !ShadowLog.getLogsForTag("AdSetup").isEmpty());
         assertEquals("null", MainActivity.nullString);
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldavio.eservicespak.R;
 
 /**
  * In-app browser: a WebView that loads the "link" extra and keeps its navigation inside.
  */
-public class BrowserActivity extends h {
+public class BrowserActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

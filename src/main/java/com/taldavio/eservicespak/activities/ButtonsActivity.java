@@ -4,17 +4,18 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.NetworkImageView;
 import com.facebook.ads.InterstitialAd;
 import com.taldavio.eservicespak.R;
 import com.taldavio.eservicespak.helpers.AppController;
 
-import d.a.b.q;
-import d.a.b.u;
-import d.a.b.v;
-import d.a.b.w.k;
 import d.b.b.b.a.e_2;
 import app.adapter.ButtonsAdapter;
 import app.model.ButtonItem;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
 /**
  * A service's buttons screen: its header image and the buttons fetched for its serviceID.
  */
-public class ButtonsActivity extends h {
+public class ButtonsActivity extends AppCompatActivity {
     public static final String TAG = ButtonsActivity.class.getSimpleName();
     public int page = 1;
     public e_2 adRequest;
@@ -54,10 +55,9 @@ public class ButtonsActivity extends h {
         final ButtonsAdapter adapter = new ButtonsAdapter(this, buttonItems);
         buttonsList.setAdapter(adapter);
 
-        k request = new k(0, "https://eservices.example/" + "api/v1/buttons/" + getIntent().getStringExtra("serviceID"), null, new q.b_2() {
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, "https://eservices.example/" + "api/v1/buttons/" + getIntent().getStringExtra("serviceID"), null, new Response.Listener<JSONArray>() {
             @Override
-            public void a(Object obj) {
-                JSONArray response = (JSONArray) obj;
+            public void onResponse(JSONArray response) {
                 for (int index = 0; index < response.length(); index++) {
                     try {
                         JSONObject buttonResponse = response.getJSONObject(index);
@@ -71,12 +71,12 @@ public class ButtonsActivity extends h {
                 }
                 adapter.notifyDataSetChanged();
             }
-        }, new q.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
-                v.b(TAG, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
             }
         });
-        AppController.getInstance().requestQueue.a(request);
+        AppController.getInstance().requestQueue.add(request);
     }
 }

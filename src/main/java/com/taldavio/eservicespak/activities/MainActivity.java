@@ -21,11 +21,17 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.h;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
@@ -36,12 +42,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.navigation.NavigationView;
 import com.taldavio.eservicespak.R;
 
-import d.a.b.p;
-import d.a.b.q;
-import d.a.b.u;
-import d.a.b.v;
-import d.a.b.w.k;
-import d.a.b.w.n;
 import d.b.b.b.a.e_2;
 import d.b.b.b.g.a.cn2;
 import d.b.b.b.g.a.en2;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
  * Home screen. It shows the service grid behind a splash layout, starts the ad SDKs, wires the
  * drawer and toolbar, and asks for confirmation before exiting on back.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public RelativeLayout splashLayout;
     public GridView servicesGrid;
     /**
@@ -86,7 +86,7 @@ public class MainActivity extends h {
      * appended in this file and nothing here clears the list.
      */
     public final List<ServiceItem> serviceItems = new ArrayList<ServiceItem>();
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public SharedPreferences preferences;
 
     //Facebook Ads
@@ -124,7 +124,7 @@ public class MainActivity extends h {
         splashLayout = (RelativeLayout) findViewById(R.id.splash);
         // requestQueue must be assigned before loadServices, which queues its request on this
         // field straight away.
-        requestQueue = n.p(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // The response callback writes servicesGrid and servicesAdapter, which are assigned only
         // at the end of onCreate. splashLayout is already set just above.
         loadServices();
@@ -136,7 +136,7 @@ public class MainActivity extends h {
         AdsResponseListener adsListener = new AdsResponseListener(this);
         // The queue is taken from AdSetup.context, so both static assignments above must come
         // first.
-        n.p(AdSetup.context).a(new k(0, AdSetup.url, null, adsListener, new AdSetupErrorListener()));
+        Volley.newRequestQueue(AdSetup.context).add(new JsonArrayRequest(Request.Method.GET, AdSetup.url, null, adsListener, new AdSetupErrorListener()));
 
         // Mobile Ads SDK initialization
         d.b.b.b.a.x.c_2 initializationListener = new d.b.b.b.a.x.c_2() {
@@ -231,7 +231,7 @@ public class MainActivity extends h {
         final NavigationView navigationView = (NavigationView) findViewById(R.id.navigationview);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,19 +286,18 @@ public class MainActivity extends h {
         }
         else {
 
-            final k request2 = new k(0, "https://eservices.example/" + "api/v1/first", null, new q.b_2() {
+            final JsonArrayRequest request2 = new JsonArrayRequest(Request.Method.GET, "https://eservices.example/" + "api/v1/first", null, new Response.Listener<JSONArray>() {
                 @Override
-                public void a(Object obj) {
-                    JSONArray response = (JSONArray)obj;
+                public void onResponse(JSONArray response) {
                 }
-            }, new q.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u u) {
+                public void onErrorResponse(VolleyError error) {
 
                 }
             });
 
-            requestQueue.a(request2);
+            requestQueue.add(request2);
 
             // The flag is committed right after queueing, before any response arrives. The
             // first-run request is therefore sent once per install, whatever its outcome.
@@ -327,10 +326,9 @@ public class MainActivity extends h {
     public void loadServices() {
         if (++retryCount <= maxRetries) {
 
-            final k request2 = new k(0, "https://eservices.example/" + "api/v1/services", null, new q.b_2() {
+            final JsonArrayRequest request2 = new JsonArrayRequest(Request.Method.GET, "https://eservices.example/" + "api/v1/services", null, new Response.Listener<JSONArray>() {
                 @Override
-                public void a(Object obj) {
-                    JSONArray response = (JSONArray)obj;
+                public void onResponse(JSONArray response) {
                     // An empty array only triggers the toast. The loop below then adds nothing,
                     // and the splash stays visible because it is hidden only after an item parses.
                     if (response.toString().equals("[]")) {
@@ -364,10 +362,10 @@ public class MainActivity extends h {
                     }
 
                 }
-            }, new q.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
-                    v.b(TAG, "Error: " + error.getMessage());
+                public void onErrorResponse(VolleyError error) {
+                    VolleyLog.d(TAG, "Error: " + error.getMessage());
                     splashLayout.setVisibility(View.GONE);
                     ConnectivityManager cm =
                             (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -385,7 +383,7 @@ public class MainActivity extends h {
                 }
             });
 
-            requestQueue.a(request2);
+            requestQueue.add(request2);
 
         }
 

@@ -13,20 +13,20 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.h;
-
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.navigation.NavigationView;
 import com.taldavio.eservicespak.R;
 import com.taldavio.eservicespak.helpers.AppController;
 
-import d.a.b.q;
-import d.a.b.u;
-import d.a.b.v;
-import d.a.b.w.k;
-import d.a.b.w.n;
 import app.adapter.NotificationAdapter;
 import app.model.NotificationItem;
 
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Lists notifications fetched from the backend. It uses the same drawer and toolbar as
  * MainActivity and adds a home entry to the drawer.
  */
-public class NotificationActivity extends h {
+public class NotificationActivity extends AppCompatActivity {
 
     public NotificationAdapter notificationAdapter;
     public ListView notificationList;
@@ -56,7 +56,7 @@ public class NotificationActivity extends h {
         final NavigationView navigationView = (NavigationView) findViewById(R.id.navigationview);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,12 +118,11 @@ public class NotificationActivity extends h {
         // Local to onCreate, so each creation of this screen starts with an empty list. It is
         // final because the response callback captures it.
         final List<NotificationItem> notificationItems = new ArrayList<NotificationItem>();
-        n.p(getApplicationContext());
-        final k request3 = new k(0,"https://eservices.example/" +"api/v1/notifications", null, new q.b_2()
+        Volley.newRequestQueue(getApplicationContext());
+        final JsonArrayRequest request3 = new JsonArrayRequest(Request.Method.GET,"https://eservices.example/" +"api/v1/notifications", null, new Response.Listener<JSONArray>()
                 {
             @Override
-            public void a(Object obj) {
-                JSONArray response = (JSONArray) obj;
+            public void onResponse(JSONArray response) {
                 Log.d("noooooo",response.toString());
                 // The emptiness test compares the serialized array with "[]". On an empty array
                 // only the toast is shown and the list gets no adapter.
@@ -161,12 +160,12 @@ public class NotificationActivity extends h {
                 }
             }
 
-        }, new q.a() {
+        }, new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Errors are only logged. The list stays empty and the user sees no
                         // message.
-                        v.b("adasf", "Error: " + error.getMessage());
+                        VolleyLog.d("adasf", "Error: " + error.getMessage());
 
 
             }
@@ -174,9 +173,9 @@ public class NotificationActivity extends h {
         // Queue the request on the application-wide request queue, creating it on first use
         AppController controller = AppController.getInstance();
         if (controller.requestQueue == null) {
-            controller.requestQueue = n.p(controller.getApplicationContext());
+            controller.requestQueue = Volley.newRequestQueue(controller.getApplicationContext());
         }
-        controller.requestQueue.a(request3);
+        controller.requestQueue.add(request3);
 
 
     }

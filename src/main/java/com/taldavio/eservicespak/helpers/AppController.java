@@ -4,19 +4,17 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-
-import d.a.b.p;
-import d.a.b.w.i;
-import d.a.b.w.n;
+import com.android.volley.toolbox.Volley;
 
 /**
  * The application: it holds the app-wide request queue and the image loader over it.
  */
 public class AppController extends Application {
     private static AppController instance;
-    public p requestQueue;
-    private i imageLoader;
+    public RequestQueue requestQueue;
+    private ImageLoader imageLoader;
 
     @Override
     public void onCreate() {
@@ -28,12 +26,12 @@ public class AppController extends Application {
         return instance;
     }
 
-    public i getImageLoader() {
+    public ImageLoader getImageLoader() {
         if (requestQueue == null) {
-            requestQueue = n.p(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         if (imageLoader == null) {
-            imageLoader = new i(requestQueue, new ImageLoader.ImageCache() {
+            imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
                 private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(20);
 
                 @Override
