@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * A failed ad configuration fetch is only logged; MainActivity.nullString stays "null" (no ads).
+ * A failed ad configuration fetch is only logged; MainActivity.adNetwork stays "null" (no ads).
  */
 public class AdSetupErrorListener implements Response.ErrorListener {
     @Override

@@ -90,16 +90,16 @@ public class ButtonsAdapter extends BaseAdapter {
         if (context instanceof ButtonsActivity) {
           ButtonsActivity buttonsActivity = (ButtonsActivity) context;
           // every second click loads an interstitial ad
-          if (buttonsActivity.page == 2) {
+          if (buttonsActivity.clickCount == 2) {
             // "admob" uses typeArray[1]; "fan" uses the activity's interstitial. Any other value
-            // loads nothing but still resets page.
-            if (MainActivity.nullString.equals("admob")) {
+            // loads nothing but still resets clickCount.
+            if (MainActivity.adNetwork.equals("admob")) {
               a.a(
                   buttonsActivity,
                   MainActivity.typeArray[1],
                   buttonsActivity.adRequest,
                   new ButtonsAdCallback(buttonsActivity));
-            } else if (MainActivity.nullString.equals("fan")) {
+            } else if (MainActivity.adNetwork.equals("fan")) {
               Log.i(ButtonsActivity.TAG, "faceboooooooooooooooook");
               buttonsActivity.interstitialAd.loadAd(
                   buttonsActivity
@@ -108,11 +108,11 @@ public class ButtonsAdapter extends BaseAdapter {
                       .withAdListener(null)
                       .build());
             }
-            // Cycle: page 1 becomes 2 on a tap, and the next tap loads and resets to 1. So ads
+            // Cycle: 1 becomes 2 on a tap, and the next tap loads and resets to 1. So ads
             // load on alternate taps.
-            buttonsActivity.page = 1;
+            buttonsActivity.clickCount = 1;
           } else {
-            buttonsActivity.page++;
+            buttonsActivity.clickCount++;
           }
         }
         Intent intent;

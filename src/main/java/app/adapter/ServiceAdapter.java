@@ -90,19 +90,19 @@ public class ServiceAdapter extends BaseAdapter {
 
             @Override
             public void onClick(final View v) {
-                // Pacing applies only inside MainActivity. It shares nullString and adRequest with
-                // ButtonsAdapter but uses typeArray[0] and its own pageNumber.
+                // Pacing applies only inside MainActivity. It shares adNetwork and adRequest with
+                // ButtonsAdapter but uses typeArray[0] and its own clickCount.
                 if (context instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) context;
                     // every second click loads an interstitial ad
-                    if (mainActivity.pageNumber == 2) {
-                        if (MainActivity.nullString.equals("admob")) {
+                    if (mainActivity.clickCount == 2) {
+                        if (MainActivity.adNetwork.equals("admob")) {
                             a.a(
                                     mainActivity,
                                     MainActivity.typeArray[0],
                                     mainActivity.adRequest,
                                     new MainAdCallback(mainActivity));
-                        } else if (MainActivity.nullString.equals("fan")) {
+                        } else if (MainActivity.adNetwork.equals("fan")) {
                             mainActivity.interstitialAd.loadAd(
                                     mainActivity
                                             .interstitialAd
@@ -112,10 +112,10 @@ public class ServiceAdapter extends BaseAdapter {
                         }
                         // Same cycle as ButtonsAdapter: 1 goes to 2, then the next tap loads and
                         // resets. The count is per activity, not per row.
-                        mainActivity.pageNumber = 1;
+                        mainActivity.clickCount = 1;
                     } else
                         //increment number by one
-                        mainActivity.pageNumber++;
+                        mainActivity.clickCount++;
                 }
                 Intent intent;
                 // type must not be null, or equals throws on the tap. An unknown type opens

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Reads the ad configuration, a JSON array of {"network", "type"}: the first element's network
- * goes to MainActivity.nullString and element i's type to MainActivity.typeArray[i].
+ * goes to MainActivity.adNetwork and element i's type to MainActivity.typeArray[i].
  */
 public class AdsResponseListener implements Response.Listener<JSONArray> {
     public final MainActivity host;
@@ -26,7 +26,7 @@ public class AdsResponseListener implements Response.Listener<JSONArray> {
             for (int index = 0; index < response.length(); index++) {
                 JSONObject entry = response.getJSONObject(index);
                 if (index == 0) {
-                    MainActivity.nullString = entry.getString("network");
+                    MainActivity.adNetwork = entry.getString("network");
                 }
                 types[index] = entry.getString("type");
             }
@@ -34,7 +34,7 @@ public class AdsResponseListener implements Response.Listener<JSONArray> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (MainActivity.nullString.equals("fan")) {
+        if (MainActivity.adNetwork.equals("fan")) {
             host.interstitialAd = new InterstitialAd(host, MainActivity.typeArray[0]);
         }
     }

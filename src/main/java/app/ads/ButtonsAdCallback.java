@@ -19,10 +19,10 @@ public class ButtonsAdCallback extends b_2 {
     @Override
     public void b(Object ad) {
         // The cast result is stored before the null check, so a null ad replaces any earlier one.
-        host.adSettings = (a) ad;
+        host.googleInterstitialAd = (a) ad;
         Log.i(ButtonsActivity.TAG, "onAdLoaded");
-        if (host.adSettings != null) {
-            host.adSettings.b(host);
+        if (host.googleInterstitialAd != null) {
+            host.googleInterstitialAd.b(host);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -33,6 +33,6 @@ public class ButtonsAdCallback extends b_2 {
     public void a(m loadAdError) {
         Log.i(ButtonsActivity.TAG, loadAdError.b);
         // After a failed load the activity holds no ad.
-        host.adSettings = null;
+        host.googleInterstitialAd = null;
     }
 }

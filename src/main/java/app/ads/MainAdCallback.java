@@ -20,10 +20,10 @@ class MainAdCallback extends b_2 {
   @Override
   public void b(Object ad) {
     // The result is stored before the null check, so a null ad replaces any earlier one.
-    host.adLoader = (a) ad;
+    host.googleInterstitialAd = (a) ad;
     Log.i(MainActivity.TAG, "onAdLoaded");
-    if (host.adLoader != null) {
-      host.adLoader.b(host);
+    if (host.googleInterstitialAd != null) {
+      host.googleInterstitialAd.b(host);
     } else {
       Log.d("TAG", "The interstitial ad wasn't ready yet.");
     }
@@ -34,6 +34,6 @@ class MainAdCallback extends b_2 {
   public void a(m loadAdError) {
     Log.i(MainActivity.TAG, loadAdError.b);
     // After a failed load the activity holds no ad.
-    host.adLoader = null;
+    host.googleInterstitialAd = null;
   }
 }

@@ -28,7 +28,7 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
-        MainActivity.nullString = "null";
+        MainActivity.adNetwork = "null";
         MainActivity.typeArray = null;
         backend = Backend.start();
     }

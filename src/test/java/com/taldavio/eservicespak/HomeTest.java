@@ -83,7 +83,7 @@ public class HomeTest extends AppTest {
     public void adConfigurationSetsNetworkAndTypes() throws Exception {
         launch();
         await(() -> MainActivity.typeArray != null);
-        assertEquals("admob", MainActivity.nullString);
+        assertEquals("admob", MainActivity.adNetwork);
         assertArrayEquals(new String[] {"home-interstitial", "buttons-interstitial"}, MainActivity.typeArray);
     }
 
@@ -92,6 +92,6 @@ public class HomeTest extends AppTest {
         backend.data.remove("ads");
         launch();
         await(() -> !ShadowLog.getLogsForTag("AdSetup").isEmpty());
-        assertEquals("null", MainActivity.nullString);
+        assertEquals("null", MainActivity.adNetwork);
     }
 }

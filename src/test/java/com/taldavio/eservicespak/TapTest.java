@@ -95,18 +95,18 @@ public class TapTest extends AppTest {
     public void admobInterstitialLoadsEverySecondTap() throws Exception {
         MainActivity home = home();
         tap(home, home.servicesGrid, 1, R.id.buttonResult);
-        assertNull(home.adLoader);
+        assertNull(home.googleInterstitialAd);
         tap(home, home.servicesGrid, 1, R.id.buttonResult);
-        assertEquals("home-interstitial", home.adLoader.unitId);
-        assertSame(home, home.adLoader.shownOn);
-        assertEquals(1, home.pageNumber);
+        assertEquals("home-interstitial", home.googleInterstitialAd.unitId);
+        assertSame(home, home.googleInterstitialAd.shownOn);
+        assertEquals(1, home.clickCount);
 
         ButtonsActivity buttons = buttonsScreen();
         tap(buttons, buttons.buttonsList, 0, R.id.buttonsID);
-        assertNull(buttons.adSettings);
+        assertNull(buttons.googleInterstitialAd);
         tap(buttons, buttons.buttonsList, 0, R.id.buttonsID);
-        assertEquals("buttons-interstitial", buttons.adSettings.unitId);
-        assertSame(buttons, buttons.adSettings.shownOn);
+        assertEquals("buttons-interstitial", buttons.googleInterstitialAd.unitId);
+        assertSame(buttons, buttons.googleInterstitialAd.shownOn);
     }
 
     @Test
@@ -132,9 +132,9 @@ public class TapTest extends AppTest {
         MainActivity home = home();
         tap(home, home.servicesGrid, 1, R.id.buttonResult);
         tap(home, home.servicesGrid, 1, R.id.buttonResult);
-        assertNull(home.adLoader);
+        assertNull(home.googleInterstitialAd);
         assertNull(home.interstitialAd);
-        assertEquals(1, home.pageNumber);
+        assertEquals(1, home.clickCount);
     }
 
     @Test

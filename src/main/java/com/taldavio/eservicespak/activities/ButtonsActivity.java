@@ -32,10 +32,10 @@ import org.json.JSONObject;
  */
 public class ButtonsActivity extends AppCompatActivity {
     public static final String TAG = ButtonsActivity.class.getSimpleName();
-    public int page = 1;
+    public int clickCount = 1;
     public e_2 adRequest;
     public InterstitialAd interstitialAd;
-    public d.b.b.b.a.z.a adSettings;
+    public d.b.b.b.a.z.a googleInterstitialAd;
     public ListView buttonsList;
     public final List<ButtonItem> buttonItems = new ArrayList<ButtonItem>();
 
@@ -44,7 +44,7 @@ public class ButtonsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buttons);
         adRequest = new e_2(new e_2.a());
-        if (MainActivity.nullString.equals("fan")) {
+        if (MainActivity.adNetwork.equals("fan")) {
             interstitialAd = new InterstitialAd(this, MainActivity.typeArray[1]);
         }
 

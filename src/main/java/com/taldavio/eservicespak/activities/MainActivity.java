@@ -76,9 +76,9 @@ public class MainActivity extends AppCompatActivity {
     public RelativeLayout splashLayout;
     public GridView servicesGrid;
     /**
-     * Only nullString gets a value here; the four arrays start out null.
+     * Only adNetwork gets a value here; the four arrays start out null.
      */
-    public static String nullString = "null", urlArray[], nameArray[], imageArray[], typeArray[];
+    public static String adNetwork = "null", urlArray[], nameArray[], imageArray[], typeArray[];
     public ServiceAdapter servicesAdapter;
     public static final String TAG = MainActivity.class.getSimpleName();
     /**
@@ -97,8 +97,8 @@ public class MainActivity extends AppCompatActivity {
     // Google Ads
     public d.b.b.b.a.h bannerAd;
     public e_2 adRequest;
-    public d.b.b.b.a.z.a adLoader;
-    public int pageNumber = 1;
+    public d.b.b.b.a.z.a googleInterstitialAd;
+    public int clickCount = 1;
     /**
      * loadServices increments retryCount before comparing it with maxRetries. With maxRetries at
      * 3, calls one to three send a request and the fourth finishes the activity.
