@@ -1,15 +1,13 @@
 package app.outcome;
 
-import app.outcome.e_2;
-
 public final class OutcomeSource {
-    public e_2 directBody;
-    public e_2 indirectBody;
+    public OutcomeSourceBody directBody;
+    public OutcomeSourceBody indirectBody;
 
     /**
      * Both bodies may be null, and the public fields may be replaced after construction.
      */
-    public OutcomeSource(e_2 directBody, e_2 indirectBody) {
+    public OutcomeSource(OutcomeSourceBody directBody, OutcomeSourceBody indirectBody) {
         this.directBody = directBody;
         this.indirectBody = indirectBody;
     }

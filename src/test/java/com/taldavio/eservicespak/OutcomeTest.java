@@ -5,15 +5,15 @@ import static org.junit.Assert.assertThrows;
 
 import app.outcome.ChannelRef;
 import app.outcome.OutcomeSource;
-import app.outcome.e_2;
+import app.outcome.OutcomeSourceBody;
 
 import org.junit.Test;
 
 public class OutcomeTest {
     @Test
     public void outcomeSourcePrintsBothBodies() {
-        e_2 direct = new e_2();
-        e_2 indirect = new e_2();
+        OutcomeSourceBody direct = new OutcomeSourceBody();
+        OutcomeSourceBody indirect = new OutcomeSourceBody();
         assertEquals("OSOutcomeSource{directBody=" + direct + ", indirectBody=" + indirect + "}",
                 new OutcomeSource(direct, indirect).toString());
     }

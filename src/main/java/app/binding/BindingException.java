@@ -3,8 +3,8 @@ package app.binding;
 /**
  * Thrown by ComponentBinder.bindComponent when the component can't be bound.
  */
-public class b_2 extends Exception {
-    public b_2(String message) {
+public class BindingException extends Exception {
+    public BindingException(String message) {
         super(message);
     }
 }

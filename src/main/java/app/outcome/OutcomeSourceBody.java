@@ -3,5 +3,5 @@ package app.outcome;
 /**
  * One body of an OutcomeSource.
  */
-public class e_2 {
+public class OutcomeSourceBody {
 }
