@@ -63,7 +63,7 @@ public class ButtonsAdapter extends BaseAdapter {
           context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       btnView = inflater.inflate(R.layout.list_buttons, null, true);
 
-      buttonHolder.label = (TextView) btnView.findViewById(R.id.buttonsID);
+      buttonHolder.label = btnView.findViewById(R.id.buttonsID);
       btnView.setTag(buttonHolder);
     } else {
       buttonHolder = (ButtonHolder) convertView.getTag();
@@ -71,7 +71,7 @@ public class ButtonsAdapter extends BaseAdapter {
 
     // Looked up again on every call because the holder keeps only the TextView. Both use
     // buttonsID, so they are the same view.
-    final Button button = (Button) btnView.findViewById(R.id.buttonsID);
+    final Button button = btnView.findViewById(R.id.buttonsID);
     final ButtonItem item = items.get(position);
     final String title = item.title;
     final String url = item.url;
@@ -117,9 +117,8 @@ public class ButtonsAdapter extends BaseAdapter {
         }
         Intent intent;
         if (url.endsWith("?openWithBrowser")) {
-          String u3 = url.replace("?openWithBrowser", "");
           intent = new Intent(Intent.ACTION_VIEW);
-          intent.setData(Uri.parse(u3));
+          intent.setData(Uri.parse(url.replace("?openWithBrowser", "")));
           v.getContext().startActivity(intent);
         } else {
           intent = new Intent(v.getContext(), BrowserActivity.class);

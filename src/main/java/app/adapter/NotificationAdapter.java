@@ -52,10 +52,10 @@ public class NotificationAdapter extends BaseAdapter {
             holder=new NotificationHolder();
             LayoutInflater inflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView=inflater.inflate(R.layout.notificationlistbutton,null,true);
-            holder.details=(TextView) rowView.findViewById(R.id.detailsTxt);
-            holder.title=(TextView)rowView.findViewById(R.id.titleTxt);
-            holder.date=(TextView)rowView.findViewById(R.id.dateTxt);
-            holder.button=(Button)rowView.findViewById(R.id.btn);
+            holder.details=rowView.findViewById(R.id.detailsTxt);
+            holder.title=rowView.findViewById(R.id.titleTxt);
+            holder.date=rowView.findViewById(R.id.dateTxt);
+            holder.button=rowView.findViewById(R.id.btn);
             rowView.setTag(holder);
         }
         else

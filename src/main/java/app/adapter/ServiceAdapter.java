@@ -75,8 +75,8 @@ public class ServiceAdapter extends BaseAdapter {
         }
 
         final NetworkImageView thumbNail =
-                (NetworkImageView) convertView.findViewById(R.id.thumbnail);
-        final Button button = (Button) convertView.findViewById(R.id.buttonResult);
+                convertView.findViewById(R.id.thumbnail);
+        final Button button = convertView.findViewById(R.id.buttonResult);
 
 
         //set functionality
@@ -131,9 +131,8 @@ public class ServiceAdapter extends BaseAdapter {
                     // link must not be null for "webpage" rows. The marker is stripped as in
                     // ButtonsAdapter.
                     if (link.endsWith("?openWithBrowser")) {
-                        String u3 = link.replace("?openWithBrowser", "");
                         intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(u3));
+                        intent.setData(Uri.parse(link.replace("?openWithBrowser", "")));
                         v.getContext().startActivity(intent);
                     } else {
                         intent = new Intent(v.getContext(), BrowserActivity.class);
@@ -147,7 +146,7 @@ public class ServiceAdapter extends BaseAdapter {
         });
 
         // getting the values
-        final TextView name = (TextView) convertView.findViewById(R.id.text1);
+        final TextView name = convertView.findViewById(R.id.text1);
 
         // thumbnail image
         thumbNail.setImageUrl(items.get(position).imageUrl, imageLoader);

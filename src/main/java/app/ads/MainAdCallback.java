@@ -8,8 +8,7 @@ import d.b.b.b.a.m;
 import d.b.b.b.a.z.a;
 import d.b.b.b.a.z.b_2;
 
-public
-class MainAdCallback extends b_2 {
+public class MainAdCallback extends b_2 {
   public final MainActivity host;
 
   public MainAdCallback(MainActivity host) {

@@ -48,10 +48,10 @@ public class ButtonsActivity extends AppCompatActivity {
             interstitialAd = new InterstitialAd(this, MainActivity.typeArray[1]);
         }
 
-        NetworkImageView header = (NetworkImageView) findViewById(R.id.headerImage);
+        NetworkImageView header = findViewById(R.id.headerImage);
         header.setImageUrl(getIntent().getStringExtra("headerImage"), AppController.getInstance().getImageLoader());
 
-        buttonsList = (ListView) findViewById(R.id.buttonsList);
+        buttonsList = findViewById(R.id.buttonsList);
         final ButtonsAdapter adapter = new ButtonsAdapter(this, buttonItems);
         buttonsList.setAdapter(adapter);
 

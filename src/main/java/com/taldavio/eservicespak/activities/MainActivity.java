@@ -51,9 +51,7 @@ import d.b.b.b.g.a.jk;
 import d.b.b.b.g.a.k0;
 import d.b.b.b.g.a.nk2;
 import d.b.b.b.g.a.sa;
-import d.b.b.b.g.a.x;
 import d.b.b.b.g.a.za;
-import d.b.b.b.g.a.zl2;
 import d.c.r2;
 import app.adapter.ServiceAdapter;
 import app.model.ServiceItem;
@@ -112,23 +110,20 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        r2.o verbose = r2.o.VERBOSE;
-        r2.o none = r2.o.NONE;
-        r2.g_3 = verbose;
-        r2.f_4 = none;
+        r2.g_3 = r2.o.VERBOSE;
+        r2.f_4 = r2.o.NONE;
         r2.y(this);
 
         // OneSignal Initialization
         r2.L("YOUR_ONESIGNAL_APP_ID");
 
-        splashLayout = (RelativeLayout) findViewById(R.id.splash);
+        splashLayout = findViewById(R.id.splash);
         // requestQueue must be assigned before loadServices, which queues its request on this
         // field straight away.
         requestQueue = Volley.newRequestQueue(getApplicationContext());
         // The response callback writes servicesGrid and servicesAdapter, which are assigned only
         // at the end of onCreate. splashLayout is already set just above.
         loadServices();
-        getPackageName();
 
         // Fetch the ad configuration from the backend
         AdSetup.context = this;
@@ -162,12 +157,9 @@ public class MainActivity extends AppCompatActivity {
                     settingManager.c.G0(settingManager.new a(null));
                     settingManager.c.u4(new za());
                     settingManager.c.initialize();
-                    zl2 adsService = settingManager.c;
-                    fn2 initTask = new fn2(settingManager, this);
-                    adsService.d6(null, new d.b.b.b.e.b_2<>(initTask));
+                    settingManager.c.d6(null, new d.b.b.b.e.b_2<>(new fn2(settingManager, this)));
                     k0.a(this);
-                    x<Boolean> initFlag = k0.R2;
-                    if (!nk2.j.f.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!nk2.j.f.a(k0.R2).booleanValue() && !settingManager.b().endsWith("0")) {
                         d.b.b.b.d.k.B2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new hn2(settingManager);
                         jk.b.post(new en2(settingManager, initializationListener));
@@ -178,8 +170,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        e_2.a adRequestBuilder = new e_2.a();
-        this.adRequest = new e_2(adRequestBuilder);
+        adRequest = new e_2(new e_2.a());
         AudienceNetworkAds.initialize(this);
         AdSettings.addTestDevice("d0cc8d16-97dc-4fab-b938-9b75f3582f91");
         AdSettings.setTestMode(false);
@@ -227,10 +218,10 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        final DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawablelayout);
-        final NavigationView navigationView = (NavigationView) findViewById(R.id.navigationview);
+        final DrawerLayout drawerLayout = findViewById(R.id.drawablelayout);
+        final NavigationView navigationView = findViewById(R.id.navigationview);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setOnClickListener(new View.OnClickListener() {
@@ -275,8 +266,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        preferences = prefs;
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // A missing key reads as false, so a fresh install or cleared data counts as the first
         // run.
         boolean firstTime = preferences.getBoolean("firstTime", false);
@@ -286,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
         }
         else {
 
-            final JsonArrayRequest request2 = new JsonArrayRequest(Request.Method.GET, "https://eservices.example/" + "api/v1/first", null, new Response.Listener<JSONArray>() {
+            final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, "https://eservices.example/" + "api/v1/first", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                 }
@@ -297,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            requestQueue.add(request2);
+            requestQueue.add(request);
 
             // The flag is committed right after queueing, before any response arrives. The
             // first-run request is therefore sent once per install, whatever its outcome.
@@ -310,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        servicesGrid = (GridView) findViewById(R.id.mainList);
+        servicesGrid = findViewById(R.id.mainList);
         // This adapter wraps the same serviceItems list the load callback fills, so rows added
         // before this line still show.
         servicesAdapter = new ServiceAdapter(MainActivity.this, serviceItems,MainActivity.this);
@@ -326,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
     public void loadServices() {
         if (++retryCount <= maxRetries) {
 
-            final JsonArrayRequest request2 = new JsonArrayRequest(Request.Method.GET, "https://eservices.example/" + "api/v1/services", null, new Response.Listener<JSONArray>() {
+            final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, "https://eservices.example/" + "api/v1/services", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     // An empty array only triggers the toast. The loop below then adds nothing,
@@ -378,12 +368,12 @@ public class MainActivity extends AppCompatActivity {
                     }).show();
                     // Setting retryCount to maxRetries means any later loadServices call gets 4,
                     // which exceeds 3, and goes straight to the finishing branch.
-                    retryCount = 3;
+                    retryCount = maxRetries;
 
                 }
             });
 
-            requestQueue.add(request2);
+            requestQueue.add(request);
 
         }
 

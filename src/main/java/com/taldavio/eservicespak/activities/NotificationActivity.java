@@ -52,10 +52,10 @@ public class NotificationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_notificationlist);
 
 
-        final DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawablelayout);
-        final NavigationView navigationView = (NavigationView) findViewById(R.id.navigationview);
+        final DrawerLayout drawerLayout = findViewById(R.id.drawablelayout);
+        final NavigationView navigationView = findViewById(R.id.navigationview);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setOnClickListener(new View.OnClickListener() {
@@ -114,12 +114,12 @@ public class NotificationActivity extends AppCompatActivity {
 
 
 
-        notificationList = (ListView) findViewById(R.id.listNotification);
+        notificationList = findViewById(R.id.listNotification);
         // Local to onCreate, so each creation of this screen starts with an empty list. It is
         // final because the response callback captures it.
         final List<NotificationItem> notificationItems = new ArrayList<NotificationItem>();
         Volley.newRequestQueue(getApplicationContext());
-        final JsonArrayRequest request3 = new JsonArrayRequest(Request.Method.GET,"https://eservices.example/" +"api/v1/notifications", null, new Response.Listener<JSONArray>()
+        final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET,"https://eservices.example/" +"api/v1/notifications", null, new Response.Listener<JSONArray>()
                 {
             @Override
             public void onResponse(JSONArray response) {
@@ -175,7 +175,7 @@ public class NotificationActivity extends AppCompatActivity {
         if (controller.requestQueue == null) {
             controller.requestQueue = Volley.newRequestQueue(controller.getApplicationContext());
         }
-        controller.requestQueue.add(request3);
+        controller.requestQueue.add(request);
 
 
     }
@@ -199,8 +199,8 @@ public class NotificationActivity extends AppCompatActivity {
                 i.setType("text/plain");
                 String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 String shareSub = "I am Sending you this Application Link that you may be interested";
-                i.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
-                i.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                i.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                i.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(i, "share by"));
                 break;
             }
