@@ -105,7 +105,7 @@ public class ButtonsAdapter extends BaseAdapter {
                   buttonsActivity
                       .interstitialAd
                       .buildLoadAdConfig()
-                      .withAdListener(null)
+                      .withAdListener(buttonsActivity.interstitialListener)
                       .build());
             }
             // Cycle: 1 becomes 2 on a tap, and the next tap loads and resets to 1. So ads

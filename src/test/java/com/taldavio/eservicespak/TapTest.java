@@ -124,6 +124,7 @@ public class TapTest extends AppTest {
         tap(buttons, buttons.buttonsList, 0, R.id.buttonsID);
         tap(buttons, buttons.buttonsList, 0, R.id.buttonsID);
         assertTrue(buttons.interstitialAd.loaded);
+        assertEquals(1, buttons.interstitialAd.shown);
     }
 
     @Test

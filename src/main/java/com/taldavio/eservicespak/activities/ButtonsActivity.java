@@ -12,7 +12,10 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.NetworkImageView;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.taldavio.eservicespak.R;
 import com.taldavio.eservicespak.helpers.AppController;
 
@@ -35,6 +38,33 @@ public class ButtonsActivity extends AppCompatActivity {
     public int clickCount = 1;
     public e_2 adRequest;
     public InterstitialAd interstitialAd;
+    // Shows the interstitial once it has loaded, as on the home screen.
+    public InterstitialAdListener interstitialListener = new InterstitialAdListener() {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            interstitialAd.show();
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+        }
+    };
     public d.b.b.b.a.z.a googleInterstitialAd;
     public ListView buttonsList;
     public final List<ButtonItem> buttonItems = new ArrayList<ButtonItem>();
