@@ -44,15 +44,17 @@ public class HomeTest extends AppTest {
         backend.data.put("services", new JSONArray());
         Activity activity = launch();
         await(() -> "No Data Found.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.splash).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
     }
 
     @Test
     public void itemMissingAKeyIsAskedForThreeTimesThenFinishes() throws Exception {
-        backend.data.put("services", new JSONArray().put(new JSONObject().put("name", "Broken")));
-        Activity activity = launch();
+        JSONObject broken = new JSONObject().put("name", "Broken");
+        backend.data.put("services", new JSONArray().put(backend.data.getJSONArray("services").get(0)).put(broken).put(broken));
+        MainActivity activity = (MainActivity) launch();
         await(activity::isFinishing);
         assertEquals(3, backend.count("/api/v1/services"));
+        assertEquals(1, activity.serviceItems.size());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("OPPS!!"));
     }
 

@@ -319,10 +319,13 @@ public class MainActivity extends AppCompatActivity {
             final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, "https://eservices.example/" + "api/v1/services", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
-                    // An empty array only triggers the toast. The loop below then adds nothing,
-                    // and the splash stays visible because it is hidden only after an item parses.
+                    // Each response replaces the rows of the one before, so a retry adds none twice.
+                    serviceItems.clear();
+                    servicesAdapter.notifyDataSetChanged();
+                    // An empty array shows the toast and hides the splash. The loop below then adds nothing.
                     if (response.toString().equals("[]")) {
                         Toast.makeText(getApplicationContext(), "No Data Found.", Toast.LENGTH_SHORT).show();
+                        splashLayout.setVisibility(View.GONE);
                     }
 
                     Log.d(TAG, response.toString());
@@ -347,6 +350,8 @@ public class MainActivity extends AppCompatActivity {
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), "Retrying loading Data...", Toast.LENGTH_SHORT).show();
                             loadServices();
+                            // One retry per response: its answer brings the rows after this one.
+                            break;
                         }
 
                     }
