@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.navigation.NavigationView;
 import com.taldavio.eservicespak.activities.BrowserActivity;
 import com.taldavio.eservicespak.activities.MainActivity;
@@ -59,9 +60,17 @@ public class ScreensTest extends AppTest {
         return String.valueOf(shadowOf(dialog).getTitle());
     }
 
+    /** Volley's network threads alive now: each started request queue adds its own. */
+    private static long volleyDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
+    }
+
     @Test
     public void notificationsListAndOpenTheirLinks() throws Exception {
         NotificationActivity activity = notifications();
+        long dispatchers = volleyDispatchers();
+        Robolectric.buildActivity(NotificationActivity.class).setup();
+        assertEquals(dispatchers, volleyDispatchers());
         ListView list = activity.notificationList;
         await(() -> list.getChildCount() == 2);
         View row = list.getChildAt(1);

@@ -118,7 +118,6 @@ public class NotificationActivity extends AppCompatActivity {
         // Local to onCreate, so each creation of this screen starts with an empty list. It is
         // final because the response callback captures it.
         final List<NotificationItem> notificationItems = new ArrayList<NotificationItem>();
-        Volley.newRequestQueue(getApplicationContext());
         final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET,"https://eservices.example/" +"api/v1/notifications", null, new Response.Listener<JSONArray>()
                 {
             @Override
